@@ -1,0 +1,21 @@
+package me.evbenex.mpafd.item;
+
+import me.evbenex.mpafd.MpafdModElements;
+import me.evbenex.mpafd.itemgroup.MPAFDCreativeTabItemGroup;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@MpafdModElements.ModElement.Tag
+public class SmallBag3Item extends MpafdModElements.ModElement {
+	@ObjectHolder("mpafd:small_bag_3")
+	public static final Item block = null;
+	public SmallBag3Item(MpafdModElements instance) {
+		super(instance, 6);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new Item(new Item.Properties().func_200916_a(MPAFDCreativeTabItemGroup.tab)).setRegistryName("small_bag_3"));
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in of Minecraft.
+package net.minecraft.entity.ai.goal;
+
+import java.util.*;
+
+public class GoalSelector {
+	public final Map<Integer, Goal> goals = new TreeMap<>();
+
+	public void func_75776_a(int priority, Goal goal) {
+		goals.put(priority, goal);
+	}
+}
