@@ -182,7 +182,8 @@ public class MpafdModTest {
 		PlayerEntity player = player(new World(false), 7, SmallBag3Item.block, SmallBag1Item.block);
 		ConsumeSmallBagProcedure.executeProcedure(entity(player));
 		assertTrue(holds(player, SmallBag3Item.block) && holds(player, SmallBag0Item.block) && !holds(player, SmallBag1Item.block));
-		Collections.fill(player.field_71071_by.field_70462_a, new ItemStack(SmallBag3Item.block, 64));
+		for (int slot = 0; slot < 36; slot++)
+			player.field_71071_by.field_70462_a.set(slot, new ItemStack(SmallBag3Item.block, 64));
 		ConsumeSmallBagProcedure.executeProcedure(entity(player));
 		assertEquals(63, player.field_71071_by.field_70462_a.get(0).func_190916_E());
 		ItemEntity dropped = (ItemEntity) player.field_70170_p.entities.get(1);
@@ -259,7 +260,7 @@ public class MpafdModTest {
 		assertTrue(silverfish.func_70097_a(new DamageSource("generic"), 1));
 		assertEquals(3, silverfish.func_110143_aJ(), 0);
 		FMLPlayMessages.SpawnEntity packet = (FMLPlayMessages.SpawnEntity) silverfish.func_213297_N();
-		assertTrue(UndeadSilverfishEntity.entity.customClientSpawn(packet, null) instanceof CustomEntity);
+		assertTrue(UndeadSilverfishEntity.entity.customClientSpawn(packet, new World(true)) instanceof CustomEntity);
 	}
 
 	@Test
