@@ -11,7 +11,6 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	private IFactory<T> factory;
 	private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
-	/** Put by the attribute creation event. */
 	public AttributeModifierMap attributes;
 
 	public T func_200721_a(World world) {

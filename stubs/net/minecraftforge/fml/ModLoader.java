@@ -77,7 +77,6 @@ public class ModLoader {
 		return mod;
 	}
 
-	@SuppressWarnings({"rawtypes", "unchecked"})
 	public static void main(String[] args) throws Exception {
 		load();
 		for (Item item : ForgeRegistries.ITEMS.getValues())

@@ -306,5 +306,8 @@ public class MpafdModTest {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		}
 		assertFalse(world.entities.contains(silverfish));
+		world.func_217376_c(silverfish);
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		assertTrue(world.entities.contains(silverfish));
 	}
 }
