@@ -9,7 +9,6 @@ import me.evbenex.mpafd.entity.UndeadSilverfishEntity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.ILivingEntityData;
-import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
@@ -52,11 +51,10 @@ public class StaffOfUndeadRightClickedInAirProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		if (CheckForSmallBagProcedure.executeProcedure(ImmutableMap.of("entity", entity))) {
 			if (world instanceof ServerWorld) {
-				Entity entityToSpawn = new UndeadSilverfishEntity.CustomEntity(UndeadSilverfishEntity.entity, (World) world);
+				UndeadSilverfishEntity.CustomEntity entityToSpawn = new UndeadSilverfishEntity.CustomEntity(UndeadSilverfishEntity.entity, (World) world);
 				entityToSpawn.func_70107_b(x, y, z);
-				if (entityToSpawn instanceof MobEntity)
-					((MobEntity) entityToSpawn).func_213386_a((ServerWorld) world, world.func_175649_E(new BlockPos(x, y, z)), SpawnReason.MOB_SUMMONED,
-							(ILivingEntityData) null, (CompoundNBT) null);
+				entityToSpawn.func_213386_a((ServerWorld) world, world.func_175649_E(new BlockPos(x, y, z)), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null,
+						(CompoundNBT) null);
 				world.func_217376_c(entityToSpawn);
 			}
 			ConsumeSmallBagProcedure.executeProcedure(ImmutableMap.of("entity", entity));
