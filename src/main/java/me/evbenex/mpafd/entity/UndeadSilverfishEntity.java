@@ -117,10 +117,10 @@ public class UndeadSilverfishEntity extends MpafdModElements.ModElement {
 			// Each builder call returns the builder, and the result is reassigned so the chain
 			// stays on one map.
 			AttributeModifierMap.MutableAttribute ammap = MobEntity.func_233666_p_();
-			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, (double) 0.5);
-			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, (double) 4);
-			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, (double) 2);
-			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, (double) 4);
+			ammap = ammap.func_233815_a_(Attributes.field_233821_d_, 0.5);
+			ammap = ammap.func_233815_a_(Attributes.field_233818_a_, 4);
+			ammap = ammap.func_233815_a_(Attributes.field_233826_i_, 2);
+			ammap = ammap.func_233815_a_(Attributes.field_233823_f_, 4);
 			event.put(entity, ammap.func_233813_a_());
 		}
 	}
@@ -200,23 +200,23 @@ public class UndeadSilverfishEntity extends MpafdModElements.ModElement {
 		public SoundEvent func_184639_G() {
 			// A ResourceLocation with no namespace resolves under "minecraft". The lookup runs on
 			// every call and is not cached.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.skeleton.ambient"));
 		}
 
 		@Override
 		public void func_180429_a(BlockPos pos, BlockState blockIn) {
-			this.func_184185_a((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.step")),
+			this.func_184185_a(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.step")),
 					0.15f, 1);
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.silverfish.death"));
 		}
 
 		@Override

@@ -24,7 +24,7 @@ public class MPAFDCreativeTabItemGroup extends MpafdModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// Builds a new one-item stack on every call.
-				return new ItemStack(FairyDustItem.block, (int) (1));
+				return new ItemStack(FairyDustItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

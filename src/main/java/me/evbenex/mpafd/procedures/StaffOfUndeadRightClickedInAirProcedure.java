@@ -8,9 +8,7 @@ import me.evbenex.mpafd.MpafdMod;
 import me.evbenex.mpafd.entity.UndeadSilverfishEntity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.SpawnReason;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
@@ -53,8 +51,7 @@ public class StaffOfUndeadRightClickedInAirProcedure {
 			if (world instanceof ServerWorld) {
 				UndeadSilverfishEntity.CustomEntity entityToSpawn = new UndeadSilverfishEntity.CustomEntity(UndeadSilverfishEntity.entity, (World) world);
 				entityToSpawn.func_70107_b(x, y, z);
-				entityToSpawn.func_213386_a((ServerWorld) world, world.func_175649_E(new BlockPos(x, y, z)), SpawnReason.MOB_SUMMONED, (ILivingEntityData) null,
-						(CompoundNBT) null);
+				entityToSpawn.func_213386_a((ServerWorld) world, world.func_175649_E(new BlockPos(x, y, z)), SpawnReason.MOB_SUMMONED, null, null);
 				world.func_217376_c(entityToSpawn);
 			}
 			ConsumeSmallBagProcedure.executeProcedure(ImmutableMap.of("entity", entity));

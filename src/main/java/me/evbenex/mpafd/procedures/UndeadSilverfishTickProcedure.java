@@ -51,6 +51,6 @@ public class UndeadSilverfishTickProcedure {
 					entity.func_70106_y();
 				MinecraftForge.EVENT_BUS.unregister(this);
 			}
-		}.start(world, (int) 600);
+		}.start(world, 600);
 	}
 }
