@@ -13,7 +13,6 @@ import me.evbenex.mpafd.procedures.UndeadSilverfishTickProcedure;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.ILivingEntityData;
@@ -244,17 +243,11 @@ public class UndeadSilverfishEntity extends MpafdModElements.ModElement {
 			// The super result is kept and returned unchanged; the procedure below only adds side
 			// effects.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			// This local shadows the static EntityType field, so inside this method "entity" means
-			// this mob.
-			Entity entity = this;
 			{
 				// The procedure gets exactly two keyed values, the mob under "entity" and the
 				// world under "world". It runs once per call of this method.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				$_dependencies.put("world", world);
 				UndeadSilverfishTickProcedure.executeProcedure($_dependencies);
 			}

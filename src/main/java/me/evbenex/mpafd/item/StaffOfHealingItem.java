@@ -63,7 +63,6 @@ public class StaffOfHealingItem extends MpafdModElements.ModElement {
 				// super runs first, and its result is returned unchanged. The procedure's effects
 				// never alter the ActionResult.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-				ItemStack itemstack = (ItemStack) retval.func_188398_b();
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
@@ -88,10 +87,6 @@ public class StaffOfHealingItem extends MpafdModElements.ModElement {
 				// Reads the client player instead of the given stack. Every stack gets the same
 				// answer at the same moment.
 				PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
-				World world = entity.field_70170_p;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// The result is exactly the procedure's boolean for the current player.
 				if (!GlowOn1o3Procedure.executeProcedure(ImmutableMap.of("entity", entity)))
 					return false;
