@@ -2,7 +2,6 @@ package me.evbenex.mpafd.entity;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
